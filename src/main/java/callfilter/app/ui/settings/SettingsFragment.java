@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import callfilter.app.ru.R;
 
-import com.google.android.material.badge.BadgeState$State;
 import com.google.android.material.internal.b0_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -30,12 +30,11 @@ import databinding.SettingsBinding;
 
 import j6.w_2;
 
-import k1.b_2;
-
 import settingsui.SettingsClickListener;
 import settingsui.SettingsSwitchListener;
 import settingsui.SettingsViewModel;
 
+import y4.BadgeState$State;
 import y4.a_2;
 
 import y8.c_2;
@@ -60,9 +59,9 @@ public final class SettingsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         e_2.e("inflater", inflater);
-        t0_2 store = d();
-        s0_2 factory = m();
-        b_2 extras = c();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
         e_2.e("factory", factory);
         w_2 provider = new w_2(store, factory, extras);
         // The key mirrors the ViewModelProvider default key, so other lookups of SettingsViewModel
@@ -75,11 +74,7 @@ public final class SettingsFragment extends Fragment {
         }
         SettingsViewModel viewModel = (SettingsViewModel) provider.y(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-        LayoutInflater layoutInflater = Z;
-        if (layoutInflater == null) {
-            layoutInflater = E(null);
-            Z = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with no parent and not attached; the returned root is handed back to the caller
         // to attach.
         View view = layoutInflater.inflate(R.layout.fragment_settings, null, false);
@@ -232,7 +227,7 @@ public final class SettingsFragment extends Fragment {
         SharedPreferences sharedPreferences;
         SharedPreferences.Editor editor;
         if (!enabled) {
-            Context context = l();
+            Context context = getContext();
             if (context != null) {
                 sharedPreferences = context.getSharedPreferences("Settings", 0);
             } else {
@@ -249,8 +244,8 @@ public final class SettingsFragment extends Fragment {
             return;
         }
         // 0 is PackageManager.PERMISSION_GRANTED.
-        if (h0.c_2.b(O(), "android.permission.READ_CONTACTS") == 0) {
-            Context context = l();
+        if (h0.c_2.b(requireContext(), "android.permission.READ_CONTACTS") == 0) {
+            Context context = getContext();
             if (context != null) {
                 sharedPreferences = context.getSharedPreferences("Settings", 0);
             } else {
@@ -266,11 +261,11 @@ public final class SettingsFragment extends Fragment {
             editor.apply();
             return;
         }
-        if (T()) {
+        if (shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS")) {
             // Code 61 tells this request apart from the code 62 request in setShowContacts.
-            f0.c_2.e(N(), new String[]{"android.permission.READ_CONTACTS"}, 61);
+            f0.c_2.e(requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 61);
         } else {
-            f0.c_2.e(N(), new String[]{"android.permission.READ_CONTACTS"}, 61);
+            f0.c_2.e(requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 61);
         }
     }
 
@@ -280,7 +275,7 @@ public final class SettingsFragment extends Fragment {
      * value 1,000 ms ahead of now gives true.
      */
     public final boolean isTempDisabled() {
-        Context context = l();
+        Context context = getContext();
         SharedPreferences sharedPreferences = null;
         if (context != null) {
             sharedPreferences = context.getSharedPreferences("Settings", 0);
@@ -296,7 +291,7 @@ public final class SettingsFragment extends Fragment {
         SharedPreferences sharedPreferences;
         SharedPreferences.Editor editor;
         if (!enabled) {
-            Context context = l();
+            Context context = getContext();
             if (context != null) {
                 sharedPreferences = context.getSharedPreferences("Settings", 0);
             } else {
@@ -312,8 +307,8 @@ public final class SettingsFragment extends Fragment {
             editor.apply();
             return;
         }
-        if (h0.c_2.b(O(), "android.permission.READ_CONTACTS") == 0) {
-            Context context = l();
+        if (h0.c_2.b(requireContext(), "android.permission.READ_CONTACTS") == 0) {
+            Context context = getContext();
             if (context != null) {
                 sharedPreferences = context.getSharedPreferences("Settings", 0);
             } else {
@@ -329,10 +324,10 @@ public final class SettingsFragment extends Fragment {
             editor.apply();
             return;
         }
-        if (T()) {
-            f0.c_2.e(N(), new String[]{"android.permission.READ_CONTACTS"}, 62);
+        if (shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS")) {
+            f0.c_2.e(requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 62);
         } else {
-            f0.c_2.e(N(), new String[]{"android.permission.READ_CONTACTS"}, 62);
+            f0.c_2.e(requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 62);
         }
     }
 
@@ -340,7 +335,7 @@ public final class SettingsFragment extends Fragment {
      * Needs no permission; with no context the call does nothing.
      */
     public final void setBlockHidden(boolean enabled) {
-        Context context = l();
+        Context context = getContext();
         SharedPreferences sharedPreferences = null;
         if (context != null) {
             sharedPreferences = context.getSharedPreferences("Settings", 0);
@@ -358,7 +353,7 @@ public final class SettingsFragment extends Fragment {
      * Needs no permission; with no context the call does nothing.
      */
     public final void setNotifyIfBlocking(boolean enabled) {
-        Context context = l();
+        Context context = getContext();
         SharedPreferences sharedPreferences = null;
         if (context != null) {
             sharedPreferences = context.getSharedPreferences("Settings", 0);
@@ -376,10 +371,10 @@ public final class SettingsFragment extends Fragment {
     public final void updateBadge() {
         // Read before any badge work so the final visibility uses this value; a missing key counts
         // as not approved.
-        boolean approved = O().getSharedPreferences("Settings", 0).getBoolean("isApproved", false);
+        boolean approved = requireContext().getSharedPreferences("Settings", 0).getBoolean("isApproved", false);
         a_2 badge = this.badgeDrawable;
         if (badge == null) {
-            Context context = O();
+            Context context = requireContext();
             badge = this.badgeDrawable = new a_2(context, null);
         }
         b0_2 textHelper = badge.r;
@@ -423,7 +418,7 @@ public final class SettingsFragment extends Fragment {
         }
         // Offsets are given in dp and turned into pixels, cut down to an int: at density 2.0 this
         // gives 20 px horizontal and 12 px vertical; at 1.5 it gives 15 and 9.
-        int horizontalOffset = (int) (10 * p().getDisplayMetrics().density);
+        int horizontalOffset = (int) (10 * getResources().getDisplayMetrics().density);
         requestedState.L = horizontalOffset;
         currentState.L = horizontalOffset;
         // The offsets are set on every call, because they follow the current display density.
@@ -431,7 +426,7 @@ public final class SettingsFragment extends Fragment {
         requestedState.N = horizontalOffset;
         currentState.N = horizontalOffset;
         badge.l();
-        int verticalOffset = (int) (6 * p().getDisplayMetrics().density);
+        int verticalOffset = (int) (6 * getResources().getDisplayMetrics().density);
         requestedState.M = verticalOffset;
         currentState.M = verticalOffset;
         badge.l();
@@ -459,24 +454,24 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         // Dropping the badge here means the next updateBadge builds a new one.
         this.badgeDrawable = null;
-        this.S = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void G() {
-        this.S = true;
+    public final void onResume() {
+        super.onResume();
         // The badge is refreshed each time this runs, so a change to "isApproved" shows without
         // recreating the view.
         updateBadge();
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         e_2.e("view", view);
-        Context context = j();
+        Context context = getActivity();
         Context applicationContext;
         SharedPreferences sharedPreferences;
         // With no context every flag below falls back to its default.
@@ -552,9 +547,9 @@ public final class SettingsFragment extends Fragment {
                 e_2.k("b");
                 throw null;
             }
-            settingsBinding.button26.setText(q(R.string.sSettingsTurnOnSec));
+            settingsBinding.button26.setText(getString(R.string.sSettingsTurnOnSec));
         }
-        Context fragmentContext = l();
+        Context fragmentContext = getContext();
         SharedPreferences countryPreferences;
         if (fragmentContext != null) {
             countryPreferences = fragmentContext.getSharedPreferences("Settings", 0);
@@ -700,6 +695,6 @@ public final class SettingsFragment extends Fragment {
                 currentBinding.switchShowContacts.setChecked(false);
             }
         };
-        h0.c_2.d(O(), broadcastReceiver, new IntentFilter("CONTACTS_NOT_GRANTED"), 1);
+        h0.c_2.d(requireContext(), broadcastReceiver, new IntentFilter("CONTACTS_NOT_GRANTED"), 1);
     }
 }

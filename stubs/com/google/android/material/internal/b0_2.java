@@ -1,0 +1,7 @@
+// Stand-in under the minifier's name for Material's TextDrawableHelper: only the flag that marks
+// the text size for measuring again.
+package com.google.android.material.internal;
+
+public final class b0_2 {
+    public boolean e = true;
+}
