@@ -28,6 +28,7 @@ class BillingHelper2(context: Context) : PurchasesUpdatedListener {
     private val prefs = context.getSharedPreferences("Settings", 0)
     private val client = BillingClient.newBuilder(context.applicationContext).setListener(this)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build()
+    private val main = Handler(Looper.getMainLooper())
 
     /** The client's connection state; 0 is disconnected. */
     val connectionState: Int get() = client.connectionState
@@ -88,7 +89,6 @@ class BillingHelper2(context: Context) : PurchasesUpdatedListener {
     companion object {
         /** The store's product id of the premium subscription. */
         const val PREMIUM_ID = "premium"
-        private val main = Handler(Looper.getMainLooper())
         var instance: BillingHelper2? = null
     }
 }

@@ -8,6 +8,7 @@ import callfilter.app.ru.R
 import callfilter.app.ui.settings.SettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +66,7 @@ class SettingsTest {
         assertFalse(prefs.getBoolean("blockHiddenSet", true))
         assertTrue(prefs.getBoolean("ignoreContacts", false))
         assertTrue(prefs.getBoolean("showContacts", false))
-        assertTrue(shadowOf(controller.get()).lastRequestedPermission == null)
+        assertNull(shadowOf(controller.get()).lastRequestedPermission)
     }
 
     @Test
