@@ -82,7 +82,10 @@ class SettingsTest {
 
     @Test
     fun contactsSwitchIsUncheckedWhenThePermissionIsDenied() {
-        val b = open().b
+        open()
+        controller.recreate()
+        val b = (controller.get().supportFragmentManager.fragments.single() as SettingsFragment).b
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("CONTACTS_NOT_GRANTED") })
         b.switchShowContacts.performClick()
         val request = shadowOf(controller.get()).lastRequestedPermission
         assertEquals(62, request.requestCode)

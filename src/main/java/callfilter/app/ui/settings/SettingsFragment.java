@@ -55,6 +55,8 @@ public final class SettingsFragment extends Fragment {
      * is built next time.
      */
     public a_2 badgeDrawable;
+    /** Registered in onViewCreated and unregistered in onDestroyView, so each view has one. */
+    public BroadcastReceiver contactsReceiver;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
@@ -457,6 +459,7 @@ public final class SettingsFragment extends Fragment {
     public final void onDestroyView() {
         // Dropping the badge here means the next updateBadge builds a new one.
         this.badgeDrawable = null;
+        requireContext().unregisterReceiver(this.contactsReceiver);
         super.onDestroyView();
     }
 
@@ -695,6 +698,7 @@ public final class SettingsFragment extends Fragment {
                 currentBinding.switchShowContacts.setChecked(false);
             }
         };
+        this.contactsReceiver = broadcastReceiver;
         h0.c_2.d(requireContext(), broadcastReceiver, new IntentFilter("CONTACTS_NOT_GRANTED"), 1);
     }
 }
