@@ -1,4 +1,4 @@
-// Stand-in under the minifier's name for Material's BadgeState.State: the badge properties that
+// Stand-in under a made-up name for Material's BadgeState.State: the badge properties that
 // SettingsFragment.updateBadge sets, with Material's defaults.
 package y4;
 

@@ -1,4 +1,4 @@
-// Stand-in under the minifier's name for Material's BadgeDrawable: it keeps the state that
+// Stand-in under a made-up name for Material's BadgeDrawable: it keeps the state that
 // SettingsFragment.updateBadge writes and hands each change on to a real BadgeDrawable, the one
 // that is attached to a view.
 package y4;

@@ -1,4 +1,4 @@
-// Stand-in under the minifier's name for Material's BadgeState: the requested state a and the
+// Stand-in under a made-up name for Material's BadgeState: the requested state a and the
 // current state b.
 package y4;
 

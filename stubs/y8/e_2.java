@@ -1,4 +1,4 @@
-// Stand-in under the minifier's name for Kotlin's null checks, handed on to kotlin.jvm.internal.Intrinsics.
+// Stand-in under a made-up name for Kotlin's null checks, handed on to kotlin.jvm.internal.Intrinsics.
 package y8;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,4 +1,4 @@
-// Stand-in under the minifier's name for Material's TextDrawableHelper: only the flag that marks
+// Stand-in under a made-up name for Material's TextDrawableHelper: only the flag that marks
 // the text size for measuring again.
 package com.google.android.material.internal;
 

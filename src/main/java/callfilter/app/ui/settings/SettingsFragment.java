@@ -15,11 +15,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.n_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.p_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 
 import callfilter.app.ru.R;
 
@@ -28,7 +31,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import databinding.SettingsBinding;
 
-import j6.w_2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import settingsui.SettingsClickListener;
 import settingsui.SettingsSwitchListener;
@@ -37,7 +42,6 @@ import settingsui.SettingsViewModel;
 import y4.BadgeState$State;
 import y4.a_2;
 
-import y8.c_2;
 import y8.e_2;
 
 /**
@@ -65,17 +69,18 @@ public final class SettingsFragment extends Fragment {
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         e_2.e("factory", factory);
-        w_2 provider = new w_2(store, factory, extras);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         // The key mirrors the ViewModelProvider default key, so other lookups of SettingsViewModel
         // with the default key get this same instance.
-        c_2 modelClass = y8.g_2.a(SettingsViewModel.class);
-        String canonicalName = f4.g_2.k(modelClass);
+        KClass<SettingsViewModel> modelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so no key can be formed for them.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        SettingsViewModel viewModel = (SettingsViewModel) provider.y(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        SettingsViewModel viewModel = provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName),
+                JvmClassMappingKt.getJavaClass(modelClass));
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with no parent and not attached; the returned root is handed back to the caller
         // to attach.
@@ -87,123 +92,123 @@ public final class SettingsFragment extends Fragment {
         missingId:
         {
             id = R.id.blackListButton;
-            Button blackListButton = (Button) d4.a_2.t(view, id);
+            Button blackListButton = ViewBindings.findChildViewById(view, id);
             if (blackListButton == null) {
                 break missingId;
             }
             id = R.id.blockHidden;
-            SwitchMaterial blockHidden = (SwitchMaterial) d4.a_2.t(view, id);
+            SwitchMaterial blockHidden = ViewBindings.findChildViewById(view, id);
             if (blockHidden == null) {
                 break missingId;
             }
             id = R.id.button26;
-            Button button26 = (Button) d4.a_2.t(view, id);
+            Button button26 = ViewBindings.findChildViewById(view, id);
             if (button26 == null) {
                 break missingId;
             }
             id = R.id.button32;
-            Button button32 = (Button) d4.a_2.t(view, id);
+            Button button32 = ViewBindings.findChildViewById(view, id);
             if (button32 == null) {
                 break missingId;
             }
             id = R.id.button33;
-            Button button33 = (Button) d4.a_2.t(view, id);
+            Button button33 = ViewBindings.findChildViewById(view, id);
             if (button33 == null) {
                 break missingId;
             }
             id = R.id.button34;
-            Button button34 = (Button) d4.a_2.t(view, id);
+            Button button34 = ViewBindings.findChildViewById(view, id);
             if (button34 == null) {
                 break missingId;
             }
             id = R.id.button38;
-            Button button38 = (Button) d4.a_2.t(view, id);
+            Button button38 = ViewBindings.findChildViewById(view, id);
             if (button38 == null) {
                 break missingId;
             }
             id = R.id.button39;
-            Button button39 = (Button) d4.a_2.t(view, id);
+            Button button39 = ViewBindings.findChildViewById(view, id);
             if (button39 == null) {
                 break missingId;
             }
             id = R.id.button40;
-            Button button40 = (Button) d4.a_2.t(view, id);
+            Button button40 = ViewBindings.findChildViewById(view, id);
             if (button40 == null) {
                 break missingId;
             }
             id = R.id.button52;
-            Button button52 = (Button) d4.a_2.t(view, id);
+            Button button52 = ViewBindings.findChildViewById(view, id);
             if (button52 == null) {
                 break missingId;
             }
             id = R.id.button55;
-            Button button55 = (Button) d4.a_2.t(view, id);
+            Button button55 = ViewBindings.findChildViewById(view, id);
             if (button55 == null) {
                 break missingId;
             }
             id = R.id.buttonCache;
-            Button buttonCache = (Button) d4.a_2.t(view, id);
+            Button buttonCache = ViewBindings.findChildViewById(view, id);
             if (buttonCache == null) {
                 break missingId;
             }
             id = R.id.buttonCloud;
-            Button buttonCloud = (Button) d4.a_2.t(view, id);
+            Button buttonCloud = ViewBindings.findChildViewById(view, id);
             if (buttonCloud == null) {
                 break missingId;
             }
             id = R.id.buttonForum;
-            Button buttonForum = (Button) d4.a_2.t(view, id);
+            Button buttonForum = ViewBindings.findChildViewById(view, id);
             if (buttonForum == null) {
                 break missingId;
             }
             id = R.id.buttonManageSubscription;
-            Button buttonManageSubscription = (Button) d4.a_2.t(view, id);
+            Button buttonManageSubscription = ViewBindings.findChildViewById(view, id);
             if (buttonManageSubscription == null) {
                 break missingId;
             }
             id = R.id.switchIgnoreContacts;
-            SwitchMaterial switchIgnoreContacts = (SwitchMaterial) d4.a_2.t(view, id);
+            SwitchMaterial switchIgnoreContacts = ViewBindings.findChildViewById(view, id);
             if (switchIgnoreContacts == null) {
                 break missingId;
             }
             id = R.id.switchNotifyIfBlock;
-            SwitchMaterial switchNotifyIfBlock = (SwitchMaterial) d4.a_2.t(view, id);
+            SwitchMaterial switchNotifyIfBlock = ViewBindings.findChildViewById(view, id);
             if (switchNotifyIfBlock == null) {
                 break missingId;
             }
             id = R.id.switchShowContacts;
-            SwitchMaterial switchShowContacts = (SwitchMaterial) d4.a_2.t(view, id);
+            SwitchMaterial switchShowContacts = ViewBindings.findChildViewById(view, id);
             if (switchShowContacts == null) {
                 break missingId;
             }
             // These text views are only checked for presence; the binding does not keep them.
             id = R.id.textBlockHidden;
-            if ((TextView) d4.a_2.t(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.textIgnoreContactHelper;
-            if ((TextView) d4.a_2.t(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.textShowContactHelper;
-            if ((TextView) d4.a_2.t(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.textView;
-            if ((TextView) d4.a_2.t(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.textView14;
-            TextView textView14 = (TextView) d4.a_2.t(view, id);
+            TextView textView14 = ViewBindings.findChildViewById(view, id);
             if (textView14 == null) {
                 break missingId;
             }
             id = R.id.textView4;
-            if ((TextView) d4.a_2.t(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.whiteListButton;
-            Button whiteListButton = (Button) d4.a_2.t(view, id);
+            Button whiteListButton = ViewBindings.findChildViewById(view, id);
             if (whiteListButton == null) {
                 break missingId;
             }
@@ -246,7 +251,7 @@ public final class SettingsFragment extends Fragment {
             return;
         }
         // 0 is PackageManager.PERMISSION_GRANTED.
-        if (h0.c_2.b(requireContext(), "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CONTACTS") == 0) {
             Context context = getContext();
             if (context != null) {
                 sharedPreferences = context.getSharedPreferences("Settings", 0);
@@ -265,9 +270,9 @@ public final class SettingsFragment extends Fragment {
         }
         if (shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS")) {
             // Code 61 tells this request apart from the code 62 request in setShowContacts.
-            f0.c_2.e(requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 61);
+            ActivityCompat.requestPermissions(requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 61);
         } else {
-            f0.c_2.e(requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 61);
+            ActivityCompat.requestPermissions(requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 61);
         }
     }
 
@@ -309,7 +314,7 @@ public final class SettingsFragment extends Fragment {
             editor.apply();
             return;
         }
-        if (h0.c_2.b(requireContext(), "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CONTACTS") == 0) {
             Context context = getContext();
             if (context != null) {
                 sharedPreferences = context.getSharedPreferences("Settings", 0);
@@ -327,9 +332,9 @@ public final class SettingsFragment extends Fragment {
             return;
         }
         if (shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS")) {
-            f0.c_2.e(requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 62);
+            ActivityCompat.requestPermissions(requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 62);
         } else {
-            f0.c_2.e(requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 62);
+            ActivityCompat.requestPermissions(requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 62);
         }
     }
 
@@ -560,8 +565,8 @@ public final class SettingsFragment extends Fragment {
             countryPreferences = null;
         }
         // Version label followed by the stored country code
-        String versionText = s1.a_2.m("1.31.4 ",
-                countryPreferences != null ? countryPreferences.getString("uCountry", "NN") : null, "");
+        String versionText = "1.31.4 "
+                + (countryPreferences != null ? countryPreferences.getString("uCountry", "NN") : null);
         settingsBinding = this.b;
         if (settingsBinding == null) {
             e_2.k("b");
@@ -699,6 +704,6 @@ public final class SettingsFragment extends Fragment {
             }
         };
         this.contactsReceiver = broadcastReceiver;
-        h0.c_2.d(requireContext(), broadcastReceiver, new IntentFilter("CONTACTS_NOT_GRANTED"), 1);
+        ContextCompat.registerReceiver(requireContext(), broadcastReceiver, new IntentFilter("CONTACTS_NOT_GRANTED"), 1);
     }
 }
