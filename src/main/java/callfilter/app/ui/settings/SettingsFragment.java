@@ -14,11 +14,9 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.n_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -55,7 +53,7 @@ public final class SettingsFragment extends Fragment {
      */
     public SettingsBinding b;
     /**
-     * Created on first use in updateBadge and reused on later calls; C() clears it so a new badge
+     * Created on first use in updateBadge and reused later; onDestroyView clears it so a new badge
      * is built next time.
      */
     public a_2 badgeDrawable;
@@ -447,7 +445,7 @@ public final class SettingsFragment extends Fragment {
         }
         // Handing the badge over is deferred through button33's message queue, so it runs after
         // this method returns.
-        settingsBinding.button33.post(new n_2(badge, 10, this));
+        settingsBinding.button33.post(new BadgeAttacher(badge, this));
         a_2 shownBadge = this.badgeDrawable;
         // Visibility is set last: the badge shows only while the account is not approved, and is
         // hidden once approved.
@@ -535,7 +533,7 @@ public final class SettingsFragment extends Fragment {
             e_2.k("b");
             throw null;
         }
-        settingsBinding.button33.post(new p_2(15, this));
+        settingsBinding.button33.post(new BadgeUpdater(this));
         settingsBinding = this.b;
         if (settingsBinding == null) {
             e_2.k("b");
