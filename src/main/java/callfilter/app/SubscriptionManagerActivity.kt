@@ -76,12 +76,12 @@ class SubscriptionManagerActivity : AppCompatActivity() {
         )
         val layout = view as CoordinatorLayout
         binding = SubscriptionManagerBinding(layout, 3, content)
-        setContentView(binding.root as CoordinatorLayout)
+        setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.subscription_manager),InsetsListener(16))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Initialize content binding
-        contentBinding = binding.content as SubscriptionContentBinding
+        contentBinding = binding.content
 
         // Make sure the billing helper exists and is connected
         if (BillingHelper2.instance == null) {

@@ -69,7 +69,7 @@ class addReview_negative : AppCompatActivity() {
         // The inflated root is the same view held by binding, so findViewById below searches this
         // tree.
         setContentView(layout)
-        contentBinding = binding.content as AddReviewNegativeContentBinding
+        contentBinding = binding.content
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.add_negative),InsetsListener(19))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -100,12 +100,12 @@ class addReview_negative : AppCompatActivity() {
      * Forwards the chosen category, the same phone and a fixed type to addReview_final. phone is
      * null when the extra is missing.
      */
-    fun openFinalReview(i: Int) {
+    fun openFinalReview(category: Int) {
         // This must be read before the local intent below shadows Activity.intent.
         val phone = intent.getStringExtra("phone")
         val intent = Intent(this@addReview_negative, addReview_final::class.java)
         // The category is sent as a string, so 3 arrives as "3".
-        intent.putExtra("category", i.toString())
+        intent.putExtra("category", category.toString())
         intent.putExtra("phone", phone)
         // This screen always sends type "1".
         intent.putExtra("type", "1")
