@@ -23,7 +23,7 @@ class SubscriptionClickListener(private val activity: SubscriptionManagerActivit
 
     /** Shows this install's ID, made once and kept in "Settings", and copies it to the clipboard. */
     private fun showAppId() {
-        val prefs = activity.getSharedPreferences("Settings", 0)
+        val prefs = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE)
         val id = prefs.getString("appId", null) ?: UUID.randomUUID().toString().also { prefs.edit().putString("appId", it).apply() }
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(activity.getString(R.string.appId), id))

@@ -1,6 +1,8 @@
 package settingsui;
 
+import android.content.Context;
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import callfilter.app.SubscriptionManagerActivity;
@@ -35,8 +37,8 @@ public final class SettingsClickListener implements View.OnClickListener {
      */
     private void toggleTempDisable() {
         boolean disabled = fragment.isTempDisabled();
-        fragment.requireContext().getSharedPreferences("Settings", 0).edit()
-                .putLong("disable", disabled ? 0L : System.currentTimeMillis() + 3600000L).apply();
+        fragment.requireContext().getSharedPreferences("Settings", Context.MODE_PRIVATE).edit()
+                .putLong("disable", disabled ? 0L : System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS).apply();
         fragment.b.button26.setText(disabled ? R.string.sSettingsTurnOff : R.string.sSettingsTurnOnSec);
     }
 }

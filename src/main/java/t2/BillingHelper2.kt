@@ -25,12 +25,12 @@ import com.android.billingclient.api.QueryPurchasesParams
  * BILLING_UNAVAILABLE and nothing changes.
  */
 class BillingHelper2(context: Context) : PurchasesUpdatedListener {
-    private val prefs = context.getSharedPreferences("Settings", 0)
+    private val prefs = context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
     private val client = BillingClient.newBuilder(context.applicationContext).setListener(this)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build()
     private val main = Handler(Looper.getMainLooper())
 
-    /** The client's connection state; 0 is disconnected. */
+    /** The client's BillingClient.ConnectionState. */
     val connectionState: Int get() = client.connectionState
 
     /** Connects and, once set up, stores the subscription's purchases; a failure is not shown. */

@@ -29,7 +29,7 @@ class MainActivity : AppCompatActivity() {
             else -> return
         }
         if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
-            getSharedPreferences("Settings", 0).edit().putBoolean(key, true).apply()
+            getSharedPreferences("Settings", MODE_PRIVATE).edit().putBoolean(key, true).apply()
         } else {
             sendBroadcast(Intent("CONTACTS_NOT_GRANTED").setPackage(packageName))
         }

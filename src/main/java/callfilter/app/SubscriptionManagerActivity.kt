@@ -16,6 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 import callfilter.app.ru.R
+import com.android.billingclient.api.BillingClient
 import i2.InsetsListener
 import i2.SubscriptionClickListener
 import j2.SubscriptionContentBinding
@@ -89,9 +90,9 @@ class SubscriptionManagerActivity : AppCompatActivity() {
         }
 
         val billingHelper = BillingHelper2.instance as BillingHelper2
-        // connect is called only while connectionState is 0, so a helper in any other state is
+        // connect is called only while disconnected, so a helper in any other state is
         // left as it is.
-        if (billingHelper.connectionState == 0) {
+        if (billingHelper.connectionState == BillingClient.ConnectionState.DISCONNECTED) {
             billingHelper.connect(applicationContext)
         }
 
@@ -131,7 +132,7 @@ class SubscriptionManagerActivity : AppCompatActivity() {
         }
 
         val billingHelper = BillingHelper2.instance as BillingHelper2
-        if (billingHelper.connectionState == 0) {
+        if (billingHelper.connectionState == BillingClient.ConnectionState.DISCONNECTED) {
             billingHelper.connect(applicationContext)
         }
 
@@ -144,7 +145,7 @@ class SubscriptionManagerActivity : AppCompatActivity() {
      */
     fun updateSubscriptionState() {
         // Get stored subscription info
-        val prefs = getSharedPreferences("Settings", 0)
+        val prefs = getSharedPreferences("Settings", MODE_PRIVATE)
         // A missing key and a null preferences object both yield "0".
         var subDate = prefs?.getString("subDate", "0") ?: "0"
         val isSubscribed = prefs?.getBoolean("isSubscribed", false) == true

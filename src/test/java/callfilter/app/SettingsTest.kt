@@ -1,6 +1,7 @@
 package callfilter.app
 
 import android.Manifest.permission.READ_CONTACTS
+import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
@@ -21,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val prefs = app.getSharedPreferences("Settings", 0)
+    private val prefs = app.getSharedPreferences("Settings", Context.MODE_PRIVATE)
     private lateinit var controller: ActivityController<MainActivity>
 
     private fun open(): SettingsFragment {

@@ -26,7 +26,7 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val prefs = app.getSharedPreferences("Settings", 0)
+    private val prefs = app.getSharedPreferences("Settings", Context.MODE_PRIVATE)
     private lateinit var controller: ActivityController<SubscriptionManagerActivity>
 
     @Before

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -234,7 +235,7 @@ public final class SettingsFragment extends Fragment {
         if (!enabled) {
             Context context = getContext();
             if (context != null) {
-                sharedPreferences = context.getSharedPreferences("Settings", 0);
+                sharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
             } else {
                 sharedPreferences = null;
             }
@@ -248,11 +249,11 @@ public final class SettingsFragment extends Fragment {
             editor.apply();
             return;
         }
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CONTACTS")
+                == PackageManager.PERMISSION_GRANTED) {
             Context context = getContext();
             if (context != null) {
-                sharedPreferences = context.getSharedPreferences("Settings", 0);
+                sharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
             } else {
                 sharedPreferences = null;
             }
@@ -283,7 +284,7 @@ public final class SettingsFragment extends Fragment {
         Context context = getContext();
         SharedPreferences sharedPreferences = null;
         if (context != null) {
-            sharedPreferences = context.getSharedPreferences("Settings", 0);
+            sharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         }
         Long disabledUntil = sharedPreferences != null ? Long.valueOf(sharedPreferences.getLong("disable", 0L)) : null;
         return disabledUntil != null && disabledUntil.longValue() > System.currentTimeMillis();
@@ -298,7 +299,7 @@ public final class SettingsFragment extends Fragment {
         if (!enabled) {
             Context context = getContext();
             if (context != null) {
-                sharedPreferences = context.getSharedPreferences("Settings", 0);
+                sharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
             } else {
                 sharedPreferences = null;
             }
@@ -312,10 +313,11 @@ public final class SettingsFragment extends Fragment {
             editor.apply();
             return;
         }
-        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CONTACTS")
+                == PackageManager.PERMISSION_GRANTED) {
             Context context = getContext();
             if (context != null) {
-                sharedPreferences = context.getSharedPreferences("Settings", 0);
+                sharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
             } else {
                 sharedPreferences = null;
             }
@@ -343,7 +345,7 @@ public final class SettingsFragment extends Fragment {
         Context context = getContext();
         SharedPreferences sharedPreferences = null;
         if (context != null) {
-            sharedPreferences = context.getSharedPreferences("Settings", 0);
+            sharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
         if (editor != null) {
@@ -361,7 +363,7 @@ public final class SettingsFragment extends Fragment {
         Context context = getContext();
         SharedPreferences sharedPreferences = null;
         if (context != null) {
-            sharedPreferences = context.getSharedPreferences("Settings", 0);
+            sharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
         if (editor != null) {
@@ -376,7 +378,7 @@ public final class SettingsFragment extends Fragment {
     public final void updateBadge() {
         // Read before any badge work so the final visibility uses this value; a missing key counts
         // as not approved.
-        boolean approved = requireContext().getSharedPreferences("Settings", 0).getBoolean("isApproved", false);
+        boolean approved = requireContext().getSharedPreferences("Settings", Context.MODE_PRIVATE).getBoolean("isApproved", false);
         a_2 badge = this.badgeDrawable;
         if (badge == null) {
             Context context = requireContext();
@@ -482,7 +484,7 @@ public final class SettingsFragment extends Fragment {
         SharedPreferences sharedPreferences;
         // With no context every flag below falls back to its default.
         if (context != null && (applicationContext = context.getApplicationContext()) != null) {
-            sharedPreferences = applicationContext.getSharedPreferences("Settings", 0);
+            sharedPreferences = applicationContext.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         } else {
             sharedPreferences = null;
         }
@@ -558,7 +560,7 @@ public final class SettingsFragment extends Fragment {
         Context fragmentContext = getContext();
         SharedPreferences countryPreferences;
         if (fragmentContext != null) {
-            countryPreferences = fragmentContext.getSharedPreferences("Settings", 0);
+            countryPreferences = fragmentContext.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         } else {
             countryPreferences = null;
         }
@@ -702,6 +704,7 @@ public final class SettingsFragment extends Fragment {
             }
         };
         this.contactsReceiver = broadcastReceiver;
-        ContextCompat.registerReceiver(requireContext(), broadcastReceiver, new IntentFilter("CONTACTS_NOT_GRANTED"), 1);
+        ContextCompat.registerReceiver(requireContext(), broadcastReceiver, new IntentFilter("CONTACTS_NOT_GRANTED"),
+                ContextCompat.RECEIVER_VISIBLE_TO_INSTANT_APPS);
     }
 }
